@@ -1,0 +1,4 @@
+// Bukkit stand-in (see README)
+package org.bukkit.block;
+
+public class BlockState {}

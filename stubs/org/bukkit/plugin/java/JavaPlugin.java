@@ -1,0 +1,10 @@
+// Bukkit stand-in (see README)
+package org.bukkit.plugin.java;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+
+public class JavaPlugin {
+	public void onEnable() {}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+}

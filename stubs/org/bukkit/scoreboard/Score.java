@@ -1,0 +1,8 @@
+// Bukkit stand-in (see README)
+package org.bukkit.scoreboard;
+
+public class Score {
+	public int score;
+
+	public int getScore() { return score; }
+}
