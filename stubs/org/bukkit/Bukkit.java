@@ -3,11 +3,15 @@ package org.bukkit;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.logging.Logger;
 
+import net.md_5.bungee.api.chat.TextComponent;
+
+import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -25,6 +29,7 @@ public class Bukkit {
 	public static BukkitScheduler scheduler;
 	public static PluginManager pluginManager;
 	public static JavaPlugin plugin;
+	static Map<String, Map<String, String>> pluginCommands;
 	static final CommandSender console = new CommandSender();
 	static List<Task> tasks;
 	static long now;
@@ -32,6 +37,7 @@ public class Bukkit {
 	record Task(Runnable run, long due, long period) {}
 
 	//starts an empty server, then creates and enables the plug-in that plugin.yml names
+	@SuppressWarnings("unchecked")
 	public static void load() throws ReflectiveOperationException {
 		players = new ArrayList<>();
 		commands = new ArrayList<>();
@@ -42,6 +48,7 @@ public class Bukkit {
 		tasks = new ArrayList<>();
 		now = 0;
 		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		pluginCommands = (Map<String, Map<String, String>>) yml.getOrDefault("commands", Map.of());
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
 		plugin.onEnable();
 	}
@@ -77,8 +84,15 @@ public class Bukkit {
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static CommandSender getConsoleSender() { return console; }
 
-	//prints and keeps a console command
+	//a player's command goes to the plug-in when plugin.yml declares it; a console command is printed and kept
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
+		String[] words = commandLine.split(" ");
+		if(sender instanceof Player p) {
+			Map<String, String> command = pluginCommands.get(words[0]);
+			if(command != null && plugin.onCommand(p, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) { return true; }
+			p.spigot.sendMessage(new TextComponent(command == null ? "Unknown command" : command.get("usage")));
+			return false;
+		}
 		System.out.println("[console] " + commandLine);
 		return commands.add(commandLine);
 	}

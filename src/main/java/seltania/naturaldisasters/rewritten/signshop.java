@@ -5,12 +5,25 @@ import java.io.IOException;
 import net.md_5.bungee.api.chat.TextComponent;
 
 import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
 public class signshop {
+	public static class MyListenerSignShop implements Listener{
+		@EventHandler
+		public void onInteract(PlayerInteractEvent e){
+			Block b = e.getClickedBlock();
+			if(b != null && b.getState() instanceof Sign) {
+				buyItem(e.getPlayer(), (Sign) b.getState());
+			}
+		}
+	}
 	public static void buyItem(Player p, Sign s) {
 		if(s.getLine(0).equals("[BUY]") && s.getLine(1).equals("[ITEM]")) {
 			int cost = Integer.parseInt(s.getLine(3));

@@ -8,6 +8,8 @@ import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
@@ -33,6 +35,12 @@ class jobsTest {
 		PlayerInteractEvent e = new PlayerInteractEvent(p, null);
 		Bukkit.pluginManager.callEvent(e);
 		return e;
+	}
+
+	void clickSign(String... lines) throws ReflectiveOperationException {
+		Block b = new Block();
+		b.state = new Sign(lines);
+		Bukkit.pluginManager.callEvent(new PlayerInteractEvent(p, b));
 	}
 
 	long sent(String part) {
@@ -93,5 +101,48 @@ class jobsTest {
 		Bukkit.tick(2);
 		gameFunction.waterHurts = true;
 		assertEquals(5, p.health);
+	}
+
+	@Test
+	void signShopSellsForMoney() throws Exception {
+		playerDataStorage.addMoney(p, 30 - playerDataStorage.getMoney(p));
+		clickSign("[BUY]", "[ITEM]", "diamond", "30");
+		assertEquals(Material.DIAMOND, p.inventory.items.get(0).type);
+		assertEquals(0, playerDataStorage.getMoney(p));
+		assertTrue(p.spigot.messages.contains("§aItem purchased!"));
+		assertEquals(2, sent("totem_of_undying") + sent("playsound entity.experience_orb.pickup"));
+		clickSign("[BUY]", "[ITEM]", "diamond", "30");
+		assertEquals(1, p.inventory.items.size());
+		assertEquals(0, playerDataStorage.getMoney(p));
+		assertTrue(p.spigot.messages.contains("§cNot enough money!\nYour balance: 0"));
+		assertEquals(-1, p.velocity.getX());
+	}
+
+	@Test
+	void hatsAreBoughtBySignOrCommand() throws Exception {
+		playerDataStorage.playerdatahats.remove(p.getUniqueId());
+		assertFalse(p.performCommand("ndhats"));
+		assertNull(playerDataStorage.playerdatahats.get(p.getUniqueId()));
+		clickSign("[NDHATS]", "crown");
+		assertEquals(1, playerDataStorage.playerdatahats.get(p.getUniqueId()).get("crown"));
+	}
+
+	@Test
+	void exitSignMakesASpectator() throws Exception {
+		clickSign("[EXIT]");
+		assertEquals(GameMode.SPECTATOR, p.gameMode);
+	}
+
+	@Test
+	void moneyAndHatsSurviveARestart() throws Exception {
+		playerDataStorage.addMoney(p, 5);
+		int money = playerDataStorage.getMoney(p);
+		p.performCommand("ndhats buy cap");
+		playerDataStorage.money.clear();
+		playerDataStorage.playerdatahats.clear();
+		Bukkit.load();
+		p = Bukkit.join("Alex");
+		assertEquals(money, playerDataStorage.getMoney(p));
+		assertEquals(1, playerDataStorage.playerdatahats.get(p.getUniqueId()).get("cap"));
 	}
 }
