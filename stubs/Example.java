@@ -1,4 +1,4 @@
-// Stand-in's example (see README): in the stand-in server, a player fires the player cannon in the arena.
+// Example for the stand-in server (see README): a player fires the player cannon.
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -10,14 +10,13 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 
 public class Example {
-	public static void main(String[] args) throws ReflectiveOperationException {
+	public static void main(String[] args) throws Exception {
 		Bukkit.load();
 		Player p = Bukkit.join(args.length > 0 ? args[0] : "Steve");
 		p.gameMode = GameMode.ADVENTURE;
 		p.location = new Location(Bukkit.world, 400, 64, 0);
-		ItemStack cannon = new ItemStack(Material.TNT);
-		cannon.meta.lore = List.of("Right-click to launch", "player_cannon");
-		p.inventory.hand = cannon;
+		p.inventory.hand = new ItemStack(Material.TNT);
+		p.inventory.hand.meta.lore = List.of("Cannon", "player_cannon");
 		Bukkit.pluginManager.callEvent(new PlayerInteractEvent(p, null));
 		Bukkit.tick(20);
 		System.out.println(p.getName() + "'s velocity: " + p.getVelocity());

@@ -1,4 +1,4 @@
-// Bukkit and Minecraft server stand-in (see README): players, console, scheduler and events; nothing is simulated.
+// Bukkit and Minecraft server stand-in (see README)
 package org.bukkit;
 
 import java.nio.charset.StandardCharsets;
@@ -17,6 +17,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scoreboard.Objective;
 import org.bukkit.scoreboard.Scoreboard;
 import org.yaml.snakeyaml.Yaml;
 
@@ -26,7 +27,6 @@ public class Bukkit {
 	public static List<String> commands;
 	public static World world;
 	public static Scoreboard scoreboard;
-	public static BukkitScheduler scheduler;
 	public static PluginManager pluginManager;
 	public static JavaPlugin plugin;
 	static Map<String, Map<String, String>> pluginCommands;
@@ -43,7 +43,6 @@ public class Bukkit {
 		commands = new ArrayList<>();
 		world = new World();
 		scoreboard = new Scoreboard();
-		scheduler = new BukkitScheduler();
 		pluginManager = new PluginManager();
 		tasks = new ArrayList<>();
 		now = 0;
@@ -80,11 +79,12 @@ public class Bukkit {
 
 	public static List<Player> getOnlinePlayers() { return players; }
 	public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
-	public static BukkitScheduler getScheduler() { return scheduler; }
+	public static BukkitScheduler getScheduler() { return new BukkitScheduler(); }
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static CommandSender getConsoleSender() { return console; }
 
-	//a player's command goes to the plug-in when plugin.yml declares it; a console command is printed and kept
+	//a player's command goes to the plug-in when plugin.yml declares it; a console command is printed and kept,
+	//and of the vanilla commands only "scoreboard objectives add" is carried out
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		if(sender instanceof Player p) {
@@ -94,6 +94,7 @@ public class Bukkit {
 			return false;
 		}
 		System.out.println("[console] " + commandLine);
+		if(commandLine.startsWith("scoreboard objectives add ")) { scoreboard.objectives.put(words[3], new Objective()); }
 		return commands.add(commandLine);
 	}
 }

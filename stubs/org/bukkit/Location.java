@@ -27,7 +27,7 @@ public class Location {
 		return l;
 	}
 
-	//unit vector the player looks along: yaw 0 faces +z, pitch 90 faces down
+	//yaw 0 faces +z, pitch 90 faces down
 	public Vector getDirection() {
 		double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
 		return new Vector(-Math.cos(pitchRad) * Math.sin(yawRad), -Math.sin(pitchRad), Math.cos(pitchRad) * Math.cos(yawRad));

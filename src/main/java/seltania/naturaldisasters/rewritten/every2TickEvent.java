@@ -21,6 +21,7 @@ public class every2TickEvent extends BukkitRunnable {
 	public void run() {
 		for(Player p:Bukkit.getOnlinePlayers()) {
 			p.setFoodLevel(20);
+			playBoundaries.barrierChecks(p);
 			if(gameFunction.waterHurts) {
 				Location loc = p.getLocation().clone().subtract(0,0,0);
 				Block b = loc.getBlock();

@@ -23,6 +23,8 @@ public class main extends JavaPlugin {
 		playerDataStorage.loadHashMaps();
 		Bukkit.getPluginManager().registerEvents(new customitems.MyListenerCustomItems(), this);
 		Bukkit.getPluginManager().registerEvents(new signshop.MyListenerSignShop(), this);
+		sendCommand("scoreboard objectives add survivals dummy");
+		playBoundaries.checkForIllegalPosition = true;
 		new every2TickEvent(this).runTaskTimer(this, 0, 2);
 	}
 	

@@ -9,7 +9,7 @@ public class playBoundaries {
 	public static boolean checkForIllegalPosition = false;
 	
 	public static void pushBack(Player p, float xForce, float yForce, float zForce) {
-		Vector vector = p.getLocation().getDirection().setX(p.getLocation().getDirection().getX()+xForce).setY(p.getLocation().getDirection().getX()+yForce).setZ(p.getLocation().getDirection().getZ()+zForce); //Setting the velocity
+		Vector vector = p.getLocation().getDirection().setX(p.getLocation().getDirection().getX()+xForce).setY(p.getLocation().getDirection().getY()+yForce).setZ(p.getLocation().getDirection().getZ()+zForce); //Setting the velocity
     	p.setVelocity(vector); //Applying the velocity on the Player
     	p.damage(5.0);
     	main.sendCommand("title " + p.getDisplayName() + " actionbar [\"\",{\"text\":\"Invisible wall hit\",\"color\":\"red\",\"bold\":true,\"underlined\":true}]"); 

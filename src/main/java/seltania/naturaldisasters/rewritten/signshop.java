@@ -42,7 +42,7 @@ public class signshop {
 			}
 			else {
 				p.spigot().sendMessage(new TextComponent("§cNot enough money!\n" + "Your balance: " + playerDataStorage.getMoney(p)));
-				Vector vector = p.getLocation().getDirection().setX(p.getLocation().getDirection().getX()+-1).setY(p.getLocation().getDirection().getX()+1).setZ(p.getLocation().getDirection().getZ()+0);
+				Vector vector = p.getLocation().getDirection().setX(p.getLocation().getDirection().getX()+-1).setY(p.getLocation().getDirection().getY()+1).setZ(p.getLocation().getDirection().getZ()+0);
 		    	p.setVelocity(vector);
 			}
 		}
