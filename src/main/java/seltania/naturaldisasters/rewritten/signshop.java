@@ -19,8 +19,8 @@ public class signshop {
 		@EventHandler
 		public void onInteract(PlayerInteractEvent e){
 			Block b = e.getClickedBlock();
-			if(b != null && b.getState() instanceof Sign) {
-				buyItem(e.getPlayer(), (Sign) b.getState());
+			if(b != null && b.getState() instanceof Sign s) {
+				buyItem(e.getPlayer(), s);
 			}
 		}
 	}
