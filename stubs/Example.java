@@ -12,7 +12,7 @@ import org.bukkit.inventory.ItemStack;
 public class Example {
 	public static void main(String[] args) throws Exception {
 		Bukkit.load();
-		Player p = Bukkit.join(args.length > 0 ? args[0] : "Steve");
+		Player p = Bukkit.join("Steve");
 		p.gameMode = GameMode.ADVENTURE;
 		p.location = new Location(Bukkit.world, 400, 64, 0);
 		p.inventory.hand = new ItemStack(Material.TNT);

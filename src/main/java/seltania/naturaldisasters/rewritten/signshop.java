@@ -11,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.util.Vector;
 
@@ -19,7 +20,7 @@ public class signshop {
 		@EventHandler
 		public void onInteract(PlayerInteractEvent e){
 			Block b = e.getClickedBlock();
-			if(b != null && b.getState() instanceof Sign s) {
+			if(b != null && e.getHand() == EquipmentSlot.HAND && b.getState() instanceof Sign s) {
 				buyItem(e.getPlayer(), s);
 			}
 		}

@@ -13,6 +13,7 @@ import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
@@ -39,10 +40,15 @@ class jobsTest {
 		return e;
 	}
 
+	//the server fires a click for each hand
 	void clickSign(String... lines) throws Exception {
 		Block b = new Block();
 		b.state = new Sign(lines);
-		pluginManager.callEvent(new PlayerInteractEvent(p, b));
+		for(EquipmentSlot hand : EquipmentSlot.values()) {
+			PlayerInteractEvent e = new PlayerInteractEvent(p, b);
+			e.hand = hand;
+			pluginManager.callEvent(e);
+		}
 	}
 
 	long sent(String part) {
@@ -111,7 +117,7 @@ class jobsTest {
 		clickSign("[BUY]", "[ITEM]", "diamond", "30");
 		assertEquals(Material.DIAMOND, p.inventory.items.get(0).type);
 		assertEquals(0, getMoney(p));
-		assertTrue(p.spigot.messages.contains("§aItem purchased!"));
+		assertEquals(List.of("Your balance: 30", "§aItem purchased!", "Your balance: 0"), p.spigot.messages);
 		assertEquals(2, sent("totem_of_undying") + sent("playsound entity.experience_orb.pickup"));
 		p.location.pitch = -90;
 		clickSign("[BUY]", "[ITEM]", "diamond", "30");
