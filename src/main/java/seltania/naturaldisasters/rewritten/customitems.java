@@ -1,6 +1,5 @@
 package seltania.naturaldisasters.rewritten;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -25,8 +24,7 @@ public class customitems {
 			ItemStack hand = p.getInventory().getItemInMainHand();
 			if(!(hand.getType() == Material.AIR)) {
 				ItemMeta im = hand.getItemMeta();
-				List<String> lore = new ArrayList<>();
-				lore = im.getLore();
+				List<String> lore = im.getLore();
 				//custom items are tagged in the second lore line
 				if(lore != null && lore.size() > 1 && lore.get(1).equals("player_cannon") && p.getGameMode() == GameMode.ADVENTURE) {
 					playerCannon(p);
@@ -46,7 +44,6 @@ public class customitems {
 			}
 		}
 	}
-	protected static final String PotionEffectType_2 = null;
 	public static void playerCannon(Player p) {
 		main.repeatCommand("execute as " + p.getName() + " at " + p.getName() + " run playsound minecraft:entity.experience_orb.pickup master " + p.getName() + " ~ ~ ~ 0.5 1", 2, 7);
 		Bukkit.getScheduler().scheduleSyncDelayedTask(main.plugin, new Runnable() {
@@ -54,7 +51,6 @@ public class customitems {
 			public void run() {
 				Location loc2 = p.getLocation();
 				if(p.getGameMode() == GameMode.ADVENTURE && loc2.getX() >= 300) {
-					Double hp = (Double) p.getHealth();
 					main.sendCommand("execute as " + p.getName() + " at " + p.getName() + " run particle minecraft:cloud ~ ~ ~ 0 0 0 0.5 100");
 					main.sendCommand("execute as " + p.getName() + " at " + p.getName() + " run particle minecraft:flame ~ ~ ~ 0 0 0 0.5 100");
 					main.sendCommand("execute as " + p.getName() + " at " + p.getName() + " run playsound minecraft:entity.ghast.shoot master @a ~ ~ ~ 1 1");
