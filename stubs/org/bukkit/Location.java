@@ -16,11 +16,6 @@ public class Location {
 	public double getZ() { return z; }
 	public Block getBlock() { return world.getBlockAt((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
 
-	public Location subtract(double x, double y, double z) {
-		this.x -= x; this.y -= y; this.z -= z;
-		return this;
-	}
-
 	public Location clone() {
 		Location l = new Location(world, x, y, z);
 		l.yaw = yaw; l.pitch = pitch;

@@ -23,7 +23,7 @@ public class every2TickEvent extends BukkitRunnable {
 			p.setFoodLevel(20);
 			playBoundaries.barrierChecks(p);
 			if(gameFunction.waterHurts) {
-				Location loc = p.getLocation().clone().subtract(0,0,0);
+				Location loc = p.getLocation();
 				Block b = loc.getBlock();
 				if(p.getRemainingAir() < 300 || b.getType() == Material.WATER) { p.damage(5); }
 			}

@@ -16,7 +16,7 @@ public class playBoundaries {
 	}
 	public static void barrierChecks(Player player) {
 		if(checkForIllegalPosition) {
-			Location loc = player.getLocation().clone().subtract(0,0,0);
+			Location loc = player.getLocation();
 			//stay (X = 300)
 			if(loc.getX() <= 300 && player.getGameMode() == GameMode.ADVENTURE && loc.getX() >= 100) { pushBack(player, 100, 0.5f, 0); }
 			//stay (X = 600)
