@@ -45,8 +45,8 @@ public class playerDataStorage {
 	public static void initHatData(Player p, String hatname) {
 		UUID uuid = p.getUniqueId();
 		if(!playerdatahats.containsKey(uuid)) {
-			HashMap<String,Integer> hats2 = new HashMap<String,Integer>(hats);
-			playerdatahats.put(uuid, hats2);
+			HashMap<String,Integer> defaultHats = new HashMap<String,Integer>(hats);
+			playerdatahats.put(uuid, defaultHats);
 		}
 		HashMap<String,Integer> playerhats = new HashMap<String,Integer>(playerdatahats.get(uuid));
 		playerhats.putAll(playerdatahats.get(uuid));
@@ -57,8 +57,8 @@ public class playerDataStorage {
 	public static void changeHatState(Player p, String hatname, int state) throws FileNotFoundException, IOException {
 		UUID uuid = p.getUniqueId();
 		if(!playerdatahats.containsKey(uuid)) {
-			HashMap<String,Integer> hats2 = new HashMap<String,Integer>(hats);
-			playerdatahats.put(uuid, hats2);
+			HashMap<String,Integer> defaultHats = new HashMap<String,Integer>(hats);
+			playerdatahats.put(uuid, defaultHats);
 		}
 		HashMap<String,Integer> playerhats = new HashMap<String,Integer>(playerdatahats.get(uuid));
 		playerhats.putAll(playerdatahats.get(uuid));
@@ -91,19 +91,17 @@ public class playerDataStorage {
 		  }
 	}
 	
-	static boolean fileExists2(String path) {
-	   	File tempFile = new File(path);
-	   	boolean exists = tempFile.exists();
-	   	return exists;
+	static boolean fileExists(String path) {
+	   	return new File(path).exists();
     }
 	
 	public static void loadHashMaps() {
 		String path = String.join(File.separator, "plugins", "naturaldisastersurvival", "playerdata_money.ser"); 
-		if(fileExists2(path)) { money = loadHashMap(path); }
+		if(fileExists(path)) { money = loadHashMap(path); }
 		path = String.join(File.separator, "plugins", "naturaldisastersurvival", "playerdata_hats.ser");
-		if(fileExists2(path)) { playerdatahats = loadHashMap(path); }
+		if(fileExists(path)) { playerdatahats = loadHashMap(path); }
 		path = String.join(File.separator, "plugins", "naturaldisastersurvival", "playerdata_olduuids.ser");
-		if(fileExists2(path)) { oldUUIDS = loadHashMap(path); }
+		if(fileExists(path)) { oldUUIDS = loadHashMap(path); }
 	}
 	
 	
